@@ -61,6 +61,7 @@ public class QuickService {
         QuickService.activity = activity;
 
         initQuickListener();
+        Sdk.getInstance().init(activity, productCode, productKey);
     }
 
     public void doLogin() {

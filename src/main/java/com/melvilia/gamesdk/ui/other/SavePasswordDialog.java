@@ -44,7 +44,7 @@ public class SavePasswordDialog extends BaseDialog {
         // Html.fromHtml turns the font tags into coloured spans. A plain setText would show the
         // tags as literal text.
         contentText.setText(Html.fromHtml("目前平台正在维护中，为了能继续登录之前" +
-                "的游戏，请点击下方登录按钮重新登录。为了防止遗忘，请<font color='#FF007EFF'>截图保存</font>，并在登录后尽快<font color='#FF007EFF'>绑定手机号" +
+                "的游戏，请点击下方登录按钮重新登录。为了防止遗忘，请<font color='#007EFF'>截图保存</font>，并在登录后尽快<font color='#007EFF'>绑定手机号" +
                 "</font>"));
         accountText.setText("账号:"+account);
         passwordText.setText("密码:"+password);
