@@ -8,7 +8,7 @@ public class ToastUtils {
 
     /** Called once by the SDK's caller before any toast is shown. */
     public static void init(Context context) {
-        ToastUtils.context = context.getApplicationContext();
+        ToastUtils.context = context;
     }
 
     public static void show(String message) {

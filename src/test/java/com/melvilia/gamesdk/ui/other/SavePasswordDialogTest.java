@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.text.Spanned;
@@ -35,29 +34,33 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavePasswordDialogTest {
 
-    @Test
-    public void showsCredentialsAndLoginSavesPictureThenCallsListener() {
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        ToastUtils.init(activity);
-        final List<View> clicks = new ArrayList<>();
+    private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    private final List<View> clicks = new ArrayList<>();
+
+    private SavePasswordDialog show() {
         SavePasswordDialog.show(activity, "player1", "secret", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clicks.add(v);
             }
         });
-        shadowOf(getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        SavePasswordDialog sdkDialog = (SavePasswordDialog) dialog;
+        return (SavePasswordDialog) ShadowDialog.getLatestDialog();
+    }
 
-        CharSequence content = ((TextView) sdkDialog.findViewByName("dy_sdk_content_tv")).getText();
+    @Test
+    public void showsCredentialsAndLoginSavesPictureThenCallsListener() {
+        ToastUtils.init(activity);
+        SavePasswordDialog dialog = show();
+        shadowOf(getMainLooper()).idle();
+
+        CharSequence content = ((TextView) dialog.findViewByName("dy_sdk_content_tv")).getText();
         assertTrue(content.toString().contains("截图保存"));
         assertFalse(content.toString().contains("<font"));
         assertEquals(2, ((Spanned) content).getSpans(0, content.length(), ForegroundColorSpan.class).length);
-        assertEquals("账号:player1", ((TextView) sdkDialog.findViewByName("dy_sdk_account_tv")).getText().toString());
-        assertEquals("密码:secret", ((TextView) sdkDialog.findViewByName("dy_sdk_password_tv")).getText().toString());
+        assertEquals("账号:player1", ((TextView) dialog.findViewByName("dy_sdk_account_tv")).getText().toString());
+        assertEquals("密码:secret", ((TextView) dialog.findViewByName("dy_sdk_password_tv")).getText().toString());
 
-        sdkDialog.findViewByName("dy_login_tv").performClick();
+        dialog.findViewByName("dy_login_tv").performClick();
         File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, pictures.length);
         assertTrue(pictures[0].getName().endsWith(".png"));
@@ -66,5 +69,15 @@ public class SavePasswordDialogTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, clicks.size());
         assertNull(clicks.get(0));
+    }
+
+    @Test
+    public void failedSaveStillDismissesAndCallsListener() {
+        SavePasswordDialog dialog = show();
+        // Not laid out yet: there is no drawing cache, so saving fails.
+        dialog.findViewByName("dy_login_tv").performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        assertEquals(1, clicks.size());
     }
 }
