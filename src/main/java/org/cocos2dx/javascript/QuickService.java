@@ -76,8 +76,7 @@ public class QuickService {
         // When the channel shows its own exit dialog, the SDK exits and ExitNotifier.onSuccess
         // ends the process. Otherwise JS receives cbWillExit with state "0" and handles exit
         // itself.
-        boolean bool = QuickSDK.getInstance().isShowExitDialog();
-        if (bool) {
+        if (QuickSDK.getInstance().isShowExitDialog()) {
             Log.e(TAG, "isShowExitDialog true");
             Sdk.getInstance().exit(activity);
         } else {
