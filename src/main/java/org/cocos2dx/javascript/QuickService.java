@@ -193,7 +193,7 @@ public class QuickService {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 //登录成功
-                String username = userInfo.getUID();
+                String uid = userInfo.getUID();
                 String token = userInfo.getToken();
                 // channel goes into the JSON as a number. state, uid and token go in as strings.
                 int channel = Extend.getInstance().getChannelType();
@@ -202,7 +202,7 @@ public class QuickService {
                 try {
                     JSONObject data = new JSONObject();
                     data.put("state", "1");
-                    data.put("uid", username);
+                    data.put("uid", uid);
                     data.put("token", token);
                     data.put("channel", channel);
                     data.put("qudao", qudao);
@@ -279,7 +279,7 @@ public class QuickService {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String msg, String code) {
                 // 切换账号失败回调
             }
 
